@@ -1,0 +1,24 @@
+package jain.software.ostello;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Shows a failed description request as a long toast on the description screen.
+ */
+class HostelDescriptionErrorListener implements Response.ErrorListener {
+
+	final HostelDescription description;
+	
+	HostelDescriptionErrorListener(HostelDescription d){
+		description = d;
+	}
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		
+		Toast.makeText(description.getApplicationContext(), error.getMessage().toString(), Toast.LENGTH_LONG).show();
+	}
+
+}

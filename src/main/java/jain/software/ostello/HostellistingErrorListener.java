@@ -1,0 +1,26 @@
+package jain.software.ostello;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Reports listing request failures as a toast on the listing screen.
+ */
+class HostellistingErrorListener implements Response.ErrorListener {
+//controller class for handling Errorlisteners in Hostellisting
+	final Hostellisting listing;
+
+	HostellistingErrorListener(Hostellisting l){
+		listing = l;
+	}
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		
+		// Duration 1 is the value of Toast.LENGTH_LONG.
+		Toast.makeText(listing, error.getMessage().toString(), 1).show();
+		
+	}
+
+}

@@ -1,0 +1,86 @@
+package jain.software.ostello;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.Volley;
+
+/**
+ * Hostel list screen. Its title comes from the type extra, and tapping an item is handled by
+ * HostelListItemClickListener.
+ */
+public class List extends android.support.v7.a.u{
+
+    public String hostelType = "";
+    public String filter="1";
+
+    public TextView titleView;
+    ListView listView;
+    private ProgressDialog progressDialog;
+
+
+    private void showHostels(String response) {
+        HostelListParser hostelListParser = new HostelListParser(response);
+        hostelListParser.parseJson();
+        // The lists are read from static fields of HostelListParser, so they hold the results of
+        // the most recent parse in the process.
+        HostelListAdapter hostelListAdapter = new HostelListAdapter(this, HostelListParser.hostelIds, HostelListParser.areas, HostelListParser.imageUrls, HostelListParser.hostelNames);
+        listView.setAdapter(hostelListAdapter);
+    }
+
+
+
+    private void loadHostels(){
+            String REQUEST_URL="http://hostels.example/ostello/getHostellists.php";
+            // Method code 1 is POST in Volley's Request.Method.
+            HostelListRequest hostelListRequest= new HostelListRequest(this,1,REQUEST_URL,new HostelListResponseListener(this),new HostelListErrorListener(this) );
+            Volley.newRequestQueue(getApplicationContext()).add(hostelListRequest);
+
+        }
+
+
+       @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        Intent intent=getIntent() ;
+         progressDialog= ProgressDialog.show(this, "Please wait...","Fetching Details",false,false);
+
+        titleView=(TextView)findViewById(R.id.msg);
+        TextView weLoveText = (TextView)findViewById(R.id.msg);
+        Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
+        weLoveText.setTypeface(bold);
+
+        // The key is a single space. "B" and "G" set the title, and any other value keeps the
+        // layout's own text.
+        hostelType=intent.getStringExtra(" ");
+
+            if (hostelType.trim().equals("B")){
+
+                titleView.setText("Boys Ostellos");
+
+
+            }
+            else if(hostelType.trim().equals("G")){
+
+
+                titleView.setText("Girls Ostellos");
+
+            }
+
+
+
+            listView = (ListView) findViewById(R.id.listView);
+            loadHostels();
+            // The dialog closes as soon as the request is queued, not when the response arrives.
+            progressDialog.dismiss();
+            listView.setOnItemClickListener(new HostelListItemClickListener(this));
+
+        }
+
+
+    }

@@ -1,0 +1,22 @@
+package jain.software.ostello;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class MainActivity extends android.support.v7.a.u {
+
+    /**
+     * Start screen. Its heading gets the bold font from the bundled asset.
+     */
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        TextView weLoveText = (TextView)findViewById(R.id.textView);
+        Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
+        Typeface light = Typeface.createFromAsset(getAssets(), "fonts/AGENCYR.TTF");
+        weLoveText.setTypeface(bold);
+
+
+    }
+}

@@ -1,0 +1,64 @@
+package jain.software.ostello;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
+public class OwnerLogin extends android.support.v7.a.u implements View.OnClickListener{
+
+    private Button loginButton;
+    String mobile,email;
+    private EditText emailField,mobileField;
+
+    private void login(){
+        email = emailField.getText().toString().trim();
+        mobile = mobileField.getText().toString().trim();
+
+        OwnerLoginRequest request = new OwnerLoginRequest(this,Request.Method.POST, "http://www.hostel-api.example/ostello/getOwnerLoginfo.php", new OwnerLoginResponseListener(this), new OwnerLoginErrorListener(this));
+
+        // Send the login request through a new Volley request queue
+        Volley.newRequestQueue(OwnerLogin.this).add(request);
+    }
+
+    @Override
+    public void onClick(View v) {
+        login();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_owner_login);
+
+        emailField = (EditText) findViewById(R.id.editText2);
+        mobileField = (EditText) findViewById(R.id.mobile);
+        loginButton = (Button) findViewById(R.id.buttonLogin);
+        loginButton.setOnClickListener(this);
+
+        TextView owner = (TextView)findViewById(R.id.textView8);
+        TextView email = (TextView)findViewById(R.id.editText2);
+        TextView mobile = (TextView)findViewById(R.id.mobile);
+
+        Typeface tf= Typeface.createFromAsset(getAssets(),
+                "fonts/AGENCYB.TTF");
+        Typeface tfr= Typeface.createFromAsset(getAssets(),
+                "fonts/MTCORSVA.TTF");
+
+        owner.setTypeface(tf);
+        email.setTypeface(tfr);
+        mobile.setTypeface(tfr);
+    }
+
+    final void openOwnerHome() {
+        Intent detailIntent = new Intent(OwnerLogin.this,OwnerHome.class);
+        detailIntent.putExtra("email_id",email);
+        startActivity(detailIntent);
+    }
+}

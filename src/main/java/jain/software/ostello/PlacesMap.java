@@ -1,0 +1,24 @@
+package jain.software.ostello;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class PlacesMap extends android.support.v7.a.u {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_places_map);
+        TextView place = (TextView)findViewById(R.id.textView7);
+
+        Typeface tf= Typeface.createFromAsset(getAssets(),
+                "fonts/AGENCYB.TTF");
+
+        Typeface tfr= Typeface.createFromAsset(getAssets(),
+                "fonts/AGENCYR.TTF");
+
+        place.setTypeface(tf);
+    }
+
+}

@@ -1,0 +1,35 @@
+package jain.software.ostello;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Remembers, in the private "welcome" preferences, whether the app has been launched before.
+ */
+public class WelcomePreferences {
+
+	Context context;
+	SharedPreferences preferences;
+	SharedPreferences.Editor editor;
+	
+	/**
+	 * 0 is the value of Context.MODE_PRIVATE.
+	 */
+	int mode = 0;
+	public WelcomePreferences(Context applicationContext) {
+		this.context = applicationContext;
+		this.preferences = this.context.getSharedPreferences("welcome", mode);
+		this.editor = this.preferences.edit();
+	}
+	
+	public void setFirstTimeLaunch(boolean isFirstTime){
+		editor.putBoolean("IsFirstTimeLaunch", isFirstTime);
+		// commit writes to disk synchronously before returning.
+		editor.commit();
+	}
+	public boolean isFirstTimeLaunch(){
+		// Defaults to true, so a fresh install counts as a first launch.
+		return this.preferences.getBoolean("IsFirstTimeLaunch", true);
+	}
+	
+}
