@@ -41,7 +41,7 @@ public class HostelDescription extends android.support.v7.a.u implements View.On
      * Fills the views from the server JSON. Every field starts as "". If a key is missing, the
      * keys read before it keep their values and the rest stay "", and the views are still filled.
      */
-    private void populateDetails(String response)
+    void populateDetails(String response)
     {
         String name="",address="",phone="",owner="",type="",rentInfo="",facilities="",roomType="",img_url="",advance="",sbed="",dbed="",tbed="",mess="",dorm="";
         try {
@@ -98,6 +98,9 @@ public class HostelDescription extends android.support.v7.a.u implements View.On
             else if(dorm.toString().trim().equals("0")){
                 rentInfo ="Advance :\t"+advance+" "+month+"\nSingle Bed :\t"+sbed.toString().trim()+"\nDouble Bed :\t"+dbed.toString().trim()+"\nTriple Bed :\t"+tbed.toString().trim()+"\nMess Charges Included";
             }
+            else{
+                rentInfo ="Advance :\t"+advance+" "+month+"\nSingle Bed :\t"+sbed.toString().trim()+"\nDouble Bed :\t"+dbed.toString().trim()+"\nTriple Bed :\t"+tbed.toString().trim()+"\nDormitory :\t"+dorm.toString().trim()+"\nMess Charges Included";
+            }
             }
         else if (mess.toString().trim().equals("0")){
             if(dorm.toString().trim().equals("0")&&sbed.toString().trim().equals("0")){
@@ -115,10 +118,12 @@ public class HostelDescription extends android.support.v7.a.u implements View.On
             else if(dorm.toString().trim().equals("0")) {
                 rentInfo = "Advance :\t" + advance + " " + month + "\nSingle Bed :\t" + sbed.toString().trim() + "\nDouble Bed :\t" + dbed.toString().trim() + "\nTriple Bed :\t" + tbed.toString().trim();
             }
+            else{
+                rentInfo ="Advance :\t"+advance+" "+month+"\nSingle Bed :\t"+sbed.toString().trim()+"\nDouble Bed :\t"+dbed.toString().trim()+"\nTriple Bed :\t"+tbed.toString().trim()+"\nDormitory :\t"+dorm.toString().trim();
+            }
         }
         else if(!mess.toString().trim().equals("0")&&!mess.toString().trim().equals("1")){
-            // The charge is shown as sent, e.g. "2000" gives "Mess Charges :\t2000". This is the
-            // only group that lists all five rates when none is "0".
+            // The charge is shown as sent, e.g. "2000" gives "Mess Charges :\t2000".
             mess=mess.toString().trim();
             if(dorm.toString().trim().equals("0")&&sbed.toString().trim().equals("0")){
                 rentInfo ="Advance :\t"+advance+" "+month+"\nDouble Bed :\t"+dbed.toString().trim()+"\nTriple Bed :\t"+tbed.toString().trim()+"\nMess Charges :\t"+mess.toString().trim();
@@ -182,8 +187,8 @@ public class HostelDescription extends android.support.v7.a.u implements View.On
     }
     public void sendMail(){
         String REQUEST_URL="http://hostels.example/ostello/mail.php";
-        // Method code 0 is GET in Volley's Request.Method.
-        HostelDescriptionRequestCopy hostelDescriptionRequestCopy=new HostelDescriptionRequestCopy(this,0,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
+        // Method code 1 is POST in Volley's Request.Method, so the id goes in the form body.
+        HostelDescriptionRequestCopy hostelDescriptionRequestCopy=new HostelDescriptionRequestCopy(this,1,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
         Volley.newRequestQueue(getApplicationContext()).add(hostelDescriptionRequestCopy);
     }
 

@@ -28,7 +28,7 @@ public class Hostellisting extends android.support.v7.a.u  implements View.OnCli
      * Every field starts as "". If a key is missing, the keys read before it keep their values and
      * the rest stay "", and the text is still shown.
      */
-    private void showHostelInfo(String json){
+    void showHostelInfo(String json){
         String hostel_name="",type="",ac="",cooler="",geyser="",attachedLB="",gym="",transport="",badminton="",basketball="",tc="",dustbin="",garden="",parent_acc="",wifi="",washing_m="",
                 laundry="",l_stand="",doc="",boc="",room_service="",mess="",parking="",fridge="",mat_pillow="",bedsheet="",common_room="",nofrooms="",ownername="",contact="",area="",address="";
         try {
@@ -98,7 +98,7 @@ public class Hostellisting extends android.support.v7.a.u  implements View.OnCli
             // Uri.encode percent-escapes the id so spaces or '&' cannot break the query string,
             // e.g. "a b" becomes "a%20b".
             String REQUEST_URL="http://hostels.example/ostello/getHostelinfo.php?id="+Uri.encode(idInput.getText().toString().trim());
-            com.android.volley.toolbox.aa jsonObjectRequest= new com.android.volley.toolbox.aa(REQUEST_URL,new HostellistingResponseListener(this),new HostellistingErrorListener(this) );
+            com.android.volley.toolbox.StringRequest jsonObjectRequest= new com.android.volley.toolbox.StringRequest(REQUEST_URL,new HostellistingResponseListener(this),new HostellistingErrorListener(this) );
             // This queue uses the activity as its context, while the other screens use the
             // application context.
             Volley.newRequestQueue(this).add(jsonObjectRequest);

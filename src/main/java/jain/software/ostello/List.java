@@ -23,7 +23,7 @@ public class List extends android.support.v7.a.u{
     private ProgressDialog progressDialog;
 
 
-    private void showHostels(String response) {
+    void showHostels(String response) {
         HostelListParser hostelListParser = new HostelListParser(response);
         hostelListParser.parseJson();
         // The lists are read from static fields of HostelListParser, so they hold the results of

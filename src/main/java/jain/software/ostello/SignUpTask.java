@@ -10,7 +10,7 @@ class SignUpTask extends AsyncTask<String, Void, String>
 
 {
    final UserSignUp signUp;
-   HttpConnector connector = new HttpConnector();
+   HttpPostHelper connector = new HttpPostHelper();
 
   SignUpTask(UserSignUp signup)
   {
