@@ -1,0 +1,84 @@
+package jain.software.ostello;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest extends JobTestSupport {
+
+    static String signUpToast(boolean gender, String email) {
+        UserSignUp signUp = open(UserSignUp.class);
+        type(signUp, R.id.name, "asha");
+        type(signUp, R.id.mobile, "9800000000");
+        type(signUp, R.id.password, "secret");
+        type(signUp, R.id.email, email);
+        if (gender)
+            signUp.findViewById(R.id.female).performClick();
+        return toastAfterClick(signUp, R.id.button);
+    }
+
+    @Test
+    public void signUpNeedsEveryFieldAGenderAndOneLowercaseAddressWithOneAtAndOneDot() {
+        assertEquals("Make sure you have filled up all the fields!", signUpToast(false, "asha@example.com"));
+        assertEquals("Make sure you have filled up all the fields!", signUpToast(true, " "));
+        assertEquals("Invalid Email Id!", signUpToast(true, "1asha@example.com"));
+        assertEquals("Invalid Email Id!", signUpToast(true, "asha@example.co2"));
+        assertEquals("Invalid Email Id!", signUpToast(true, "asha@home@example.com"));
+        assertEquals("Invalid Email Id!", signUpToast(true, "asha@mail.example.com"));
+    }
+
+    @Test
+    public void theWelcomeCapitalisesEachWordOfTheName() {
+        UserSignUp signUp = open(UserSignUp.class);
+        signUp.name = "mary-jane o'neil";
+        new SignUpTask(signUp).showResult("1");
+        assertEquals("Congratulations! Mary Jane O Neil , You are successfully registered!", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String rent(HostelDescription details, String advance, String sbed, String dbed, String tbed, String dorm, String mess) {
+        details.populateDetails("{\"result\":[{\"id\":\"9\",\"hname\":\"H\",\"type\":\"B\",\"facility\":\"\",\"troom\":\"\","
+                + "\"oname\":\"\",\"phone\":\"\",\"area\":\"\",\"address\":\"\",\"img_url\":\"http://hostels.example/ostello/images/9.png\","
+                + "\"advance\":\"" + advance + "\",\"sbed\":\"" + sbed + "\",\"dbed\":\"" + dbed + "\",\"tbed\":\"" + tbed
+                + "\",\"dormitory\":\"" + dorm + "\",\"mess\":\"" + mess + "\"}]}");
+        return ((TextView) details.findViewById(R.id.r)).getText().toString().replace("Rent Info per month :\n\nAdvance :\t", "");
+    }
+
+    @Test
+    public void rentTextNamesTheMonthsListsTheRatesThatAreNotZeroAndTheMess() {
+        HostelDescription details = open(HostelDescription.class, new Intent().putExtra(" ", "0"));
+        assertEquals("1 Month\nSingle Bed :\t1\nDouble Bed :\t2\nTriple Bed :\t3\nDormitory :\t4\nMess Charges Included",
+                rent(details, "1", "1", "2", "3", "4", "1"));
+        assertEquals("2 Months\nSingle Bed :\t1\nDouble Bed :\t2\nTriple Bed :\t3\nDormitory :\t4",
+                rent(details, "2", "1", "2", "3", "4", "0"));
+        assertEquals("2 Months\nSingle Bed :\t1\nDouble Bed :\t2\nTriple Bed :\t3\nDormitory :\t4\nMess Charges :\t900",
+                rent(details, "2", "1", "2", "3", "4", "900"));
+        assertEquals("1 Month\nDouble Bed :\t2\nTriple Bed :\t3\nMess Charges Included", rent(details, "1", "0", "2", "3", "0", "1"));
+        assertEquals("1 Month\nDouble Bed :\t2\nTriple Bed :\t3\nDormitory :\t4", rent(details, "1", "0", "2", "3", "4", "0"));
+        assertEquals("1 Month\nSingle Bed :\t1\nTriple Bed :\t3\nDormitory :\t4\nMess Charges :\t900", rent(details, "1", "1", "0", "3", "4", "900"));
+        assertEquals("1 Month\nSingle Bed :\t1\nDouble Bed :\t2\nDormitory :\t4\nMess Charges Included", rent(details, "1", "1", "2", "0", "4", "1"));
+        assertEquals("1 Month\nSingle Bed :\t1\nDouble Bed :\t2\nTriple Bed :\t3", rent(details, "1", "1", "2", "3", "0", "0"));
+    }
+
+    @Test
+    public void hostelListParserKeepsTheEntriesInOrderAndItsLastGoodParseOnBadInput() {
+        new HostelListParser("{\"result\":[{\"id\":\"7\",\"hname\":\"A\",\"area\":\"X\",\"img_url\":\"u7\"},"
+                + "{\"id\":\"8\",\"hname\":\"B\",\"area\":\"Y\",\"img_url\":\"u8\"}]}").parseJson();
+        assertArrayEquals(new String[] {"7", "8"}, HostelListParser.hostelIds);
+        assertArrayEquals(new String[] {"A", "B"}, HostelListParser.hostelNames);
+        assertArrayEquals(new String[] {"X", "Y"}, HostelListParser.areas);
+        assertArrayEquals(new String[] {"u7", "u8"}, HostelListParser.imageUrls);
+
+        new HostelListParser("{}").parseJson();
+        assertArrayEquals(new String[] {"7", "8"}, HostelListParser.hostelIds);
+        new HostelListParser("{\"result\":[]}").parseJson();
+        assertEquals(0, HostelListParser.hostelIds.length);
+    }
+}
