@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.HostelServer;
 
@@ -66,6 +67,22 @@ abstract class JobTestSupport {
 
     static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
+    }
+
+    /** Fills UserSignUp's form, picks male when asked, and returns the toast that follows the click. */
+    static String signUp(String name, String email, String password, boolean gender) {
+        UserSignUp signUp = open(UserSignUp.class);
+        type(signUp, R.id.name, name);
+        type(signUp, R.id.mobile, "9800000000");
+        type(signUp, R.id.password, password);
+        type(signUp, R.id.email, email);
+        if (gender)
+            signUp.findViewById(R.id.male).performClick();
+        return toastAfterClick(signUp, R.id.button);
     }
 
     /** Clicks and returns the text of the toast that follows. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,25 +13,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends JobTestSupport {
 
-    static String signUpToast(boolean gender, String email) {
-        UserSignUp signUp = open(UserSignUp.class);
-        type(signUp, R.id.name, "asha");
-        type(signUp, R.id.mobile, "9800000000");
-        type(signUp, R.id.password, "secret");
-        type(signUp, R.id.email, email);
-        if (gender)
-            signUp.findViewById(R.id.female).performClick();
-        return toastAfterClick(signUp, R.id.button);
-    }
-
     @Test
     public void signUpNeedsEveryFieldAGenderAndOneLowercaseAddressWithOneAtAndOneDot() {
-        assertEquals("Make sure you have filled up all the fields!", signUpToast(false, "asha@example.com"));
-        assertEquals("Make sure you have filled up all the fields!", signUpToast(true, " "));
-        assertEquals("Invalid Email Id!", signUpToast(true, "1asha@example.com"));
-        assertEquals("Invalid Email Id!", signUpToast(true, "asha@example.co2"));
-        assertEquals("Invalid Email Id!", signUpToast(true, "asha@home@example.com"));
-        assertEquals("Invalid Email Id!", signUpToast(true, "asha@mail.example.com"));
+        assertEquals("Make sure you have filled up all the fields!", signUp("asha", "asha@example.com", "secret", false));
+        assertEquals("Make sure you have filled up all the fields!", signUp("asha", " ", "secret", true));
+        assertEquals("Invalid Email Id!", signUp("asha", "1asha@example.com", "secret", true));
+        assertEquals("Invalid Email Id!", signUp("asha", "asha@example.co2", "secret", true));
+        assertEquals("Invalid Email Id!", signUp("asha", "asha@home@example.com", "secret", true));
+        assertEquals("Invalid Email Id!", signUp("asha", "asha@mail.example.com", "secret", true));
     }
 
     @Test
@@ -48,7 +36,7 @@ public class RulesTest extends JobTestSupport {
                 + "\"oname\":\"\",\"phone\":\"\",\"area\":\"\",\"address\":\"\",\"img_url\":\"http://hostels.example/ostello/images/9.png\","
                 + "\"advance\":\"" + advance + "\",\"sbed\":\"" + sbed + "\",\"dbed\":\"" + dbed + "\",\"tbed\":\"" + tbed
                 + "\",\"dormitory\":\"" + dorm + "\",\"mess\":\"" + mess + "\"}]}");
-        return ((TextView) details.findViewById(R.id.r)).getText().toString().replace("Rent Info per month :\n\nAdvance :\t", "");
+        return text(details, R.id.r).replace("Rent Info per month :\n\nAdvance :\t", "");
     }
 
     @Test

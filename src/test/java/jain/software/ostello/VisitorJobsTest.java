@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -30,33 +29,18 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobsTest extends JobTestSupport {
 
-    static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
-    }
-
-    /** Fills UserSignUp's form as a male user and returns the toast that follows the click. */
-    static String signUp(String name, String email, String password) {
-        UserSignUp signUp = open(UserSignUp.class);
-        type(signUp, R.id.name, name);
-        type(signUp, R.id.mobile, "9800000000");
-        type(signUp, R.id.password, password);
-        type(signUp, R.id.email, email);
-        signUp.findViewById(R.id.male).performClick();
-        return toastAfterClick(signUp, R.id.button);
-    }
-
     @Test
     public void signUpWelcomesTheUserByNameOpensHomeAndRefusesTheSameEmailTwice() {
-        assertEquals("Congratulations! Asha , You are successfully registered!", signUp("asha", "asha@example.com", "secret"));
+        assertEquals("Congratulations! Asha , You are successfully registered!", signUp("asha", "asha@example.com", "secret", true));
         openNext(UserHome.class);
 
-        assertEquals("Invalid email/password! Make sure you have filled up all the fields!", signUp("asha", "asha@example.com", "other"));
+        assertEquals("Invalid email/password! Make sure you have filled up all the fields!", signUp("asha", "asha@example.com", "other", true));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
     public void loginOpensHomeForASignedUpUserAndShowsTheBackendsReplyOtherwise() {
-        signUp("ravi", "ravi@example.com", "secret");
+        signUp("ravi", "ravi@example.com", "secret", true);
         openNext(UserHome.class);
         UserLogin login = open(UserLogin.class);
         type(login, R.id.email, "ravi@example.com");
