@@ -22,8 +22,8 @@ public class UserLogin extends android.support.v7.a.u implements View.OnClickLis
         emailField = (EditText) findViewById(R.id.email);
         mobileField = (EditText) findViewById(R.id.mobile);
 
-        email = emailField.getText().toString().trim();
-        mobile = mobileField.getText().toString().trim();
+        email = emailField.getText().toString().trim().toLowerCase();
+        mobile = mobileField.getText().toString().trim().toLowerCase();
 
         LoginRequest request = new LoginRequest(this,Request.Method.POST, "http://www.hostel-api.example/ostello/getLoginfo.php", new LoginSuccessListener(this), new LoginErrorListener(this));
 

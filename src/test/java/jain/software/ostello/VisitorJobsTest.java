@@ -40,14 +40,14 @@ public class VisitorJobsTest extends JobTestSupport {
 
     @Test
     public void loginOpensHomeForASignedUpUserAndShowsTheBackendsReplyOtherwise() {
-        signUp("ravi", "ravi@example.com", "secret", true);
+        signUp("ravi", "Ravi@example.com", "Secret9", true);
         openNext(UserHome.class);
         UserLogin login = open(UserLogin.class);
-        type(login, R.id.email, "ravi@example.com");
+        type(login, R.id.email, "Ravi@example.com");
         type(login, R.id.mobile, "wrong");
         assertEquals("Invalid email or password", toastAfterClick(login, R.id.buttonLogin));
 
-        type(login, R.id.mobile, "secret");
+        type(login, R.id.mobile, "Secret9");
         login.findViewById(R.id.buttonLogin).performClick();
         assertEquals("ravi@example.com", openNext(UserHome.class).getIntent().getStringExtra("cemail"));
     }
