@@ -4,6 +4,7 @@
  * port 443. A hosts file given with -Djdk.net.hosts.file points those names at this machine; the
  * https side uses the certificate in the javax.net.ssl.trustStore that the app trusts. Like a PHP
  * script's $_REQUEST, each script reads its parameters from the query string and the form body.
+ * The scripts that take a password answer only over https.
  * Its hostels come from hostels.tsv beside it; sign-ups, booking enquiries and registrations are
  * kept in memory while it runs.
  */
@@ -12,6 +13,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
@@ -42,7 +44,7 @@ public final class HostelServer {
     private static final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
     /** The hostel ids of the booking enquiries that reached mail.php, in order. */
     public static final List<String> enquiries = new CopyOnWriteArrayList<>();
-    /** The hostel registrations, each as its form was sent. */
+    /** The forms posted to getHostelregistration.php, each as it was sent. */
     public static final List<Map<String, String>> registrations = new CopyOnWriteArrayList<>();
     private static boolean started;
 
@@ -94,7 +96,8 @@ public final class HostelServer {
             body = Files.readAllBytes(Paths.get(DIR + "hostel.png"));
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else {
-            String answer = answer(script, params(exchange));
+            boolean secure = exchange instanceof HttpsExchange || !script.matches("get(Signup|Loginfo|OwnerLoginfo)\\.php");
+            String answer = secure ? answer(script, params(exchange)) : null;
             body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
         }
@@ -160,7 +163,12 @@ public final class HostelServer {
                 return "Your enquiry has been sent to the owner";
             case "getHostelregistration.php":
                 registrations.add(p);
-                return "Registration received";
+                for (String key : new String[] {"hname", "oname", "address", "phone"}) {
+                    if (p.getOrDefault(key, "").trim().isEmpty()) {
+                        return "0";
+                    }
+                }
+                return "1";
             default:
                 return null;
         }

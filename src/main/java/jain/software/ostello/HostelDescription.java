@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -180,8 +179,8 @@ public class HostelDescription extends android.support.v7.a.u implements View.On
         progressDialog = ProgressDialog.show(this, "Please wait...", "Fetching Details", false, false);
         String REQUEST_URL="http://hostels.example/ostello/getHostelinfo.php";
         HostelDescriptionRequest hostelDescriptionRequest= new HostelDescriptionRequest(this,1,REQUEST_URL,new HostelDescriptionResponseListener(this),new HostelDescriptionErrorListener(this) );
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(getApplicationContext()).add(hostelDescriptionRequest);
+        // Requests go through the app's shared request queue.
+        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelDescriptionRequest);
 
 
     }
@@ -189,7 +188,7 @@ public class HostelDescription extends android.support.v7.a.u implements View.On
         String REQUEST_URL="http://hostels.example/ostello/mail.php";
         // Method code 1 is POST in Volley's Request.Method, so the id goes in the form body.
         HostelDescriptionRequestCopy hostelDescriptionRequestCopy=new HostelDescriptionRequestCopy(this,1,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
-        Volley.newRequestQueue(getApplicationContext()).add(hostelDescriptionRequestCopy);
+        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelDescriptionRequestCopy);
     }
 
 

@@ -6,7 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Shows a failed description request as a long toast on the description screen.
+ * Closes the progress dialog and shows a failed description request as a long toast on the
+ * description screen.
  */
 class HostelDescriptionErrorListener implements Response.ErrorListener {
 
@@ -18,7 +19,8 @@ class HostelDescriptionErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		
-		Toast.makeText(description.getApplicationContext(), error.getMessage().toString(), Toast.LENGTH_LONG).show();
+		description.progressDialog.dismiss();
+		Toast.makeText(description.getApplicationContext(), error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_LONG).show();
 	}
 
 }

@@ -18,7 +18,7 @@ class HostelDescriptionToastErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		
-		Toast.makeText(description.getApplicationContext(), error.getMessage().toString(), Toast.LENGTH_LONG).show();
+		Toast.makeText(description.getApplicationContext(), error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_LONG).show();
 	}
 
 }

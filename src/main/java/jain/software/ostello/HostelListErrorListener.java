@@ -19,7 +19,7 @@ class HostelListErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		Toast.makeText(list.getApplicationContext(), error.getMessage().toString(), Toast.LENGTH_LONG).show();
+		Toast.makeText(list.getApplicationContext(), error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_LONG).show();
 	}
 
 }

@@ -8,7 +8,8 @@ import android.widget.Toast;
 import java.util.HashMap;
 
 /**
- * Posts a hostel registration in the background, then checks the form on the UI thread.
+ * Posts a filled-in hostel registration in the background, then checks the form and the server's
+ * reply on the UI thread.
  */
 class HostelRegistrationTask extends AsyncTask<String,String,String> {
 	
@@ -25,6 +26,9 @@ class HostelRegistrationTask extends AsyncTask<String,String,String> {
 	 */
 	@Override
 	protected String doInBackground(String... arg0) {
+		// A form with a blank value is not posted; onPostExecute then asks for all the values.
+		if(arg0[0].equals("") || arg0[1].equals("") || arg0[2].equals("") || arg0[3].equals(""))
+			return "";
 		HashMap<String,String> params = new HashMap<String,String>();
 		params.put("hname",arg0[0]);
 		params.put("oname",arg0[1]);
@@ -51,13 +55,17 @@ class HostelRegistrationTask extends AsyncTask<String,String,String> {
 		String mobileName = registration.mobileInput.getText().toString().trim();
 		
 		
-		// Success only when all four fields are non-empty after trimming; otherwise the user is
-		// asked to fill them in.
+		// Success only when all four fields are non-empty after trimming and the server answers "1";
+		// otherwise the user is asked to fill them in, or told that the registration failed.
 		if(!hostelName.equals("") && !ownerName.equals("") && !addressName.equals("") && !mobileName.equals("")){
 			
-			Toast.makeText(registration.getApplicationContext(), "Successfully Registered! We will contact you soon.",Toast.LENGTH_LONG).show();
-			Intent i = new Intent(registration.getApplicationContext(),UserSignUp.class);
-			registration.startActivity(i);
+			if(roll.trim().equals("1")){
+				Toast.makeText(registration.getApplicationContext(), "Successfully Registered! We will contact you soon.",Toast.LENGTH_LONG).show();
+				Intent i = new Intent(registration.getApplicationContext(),UserSignUp.class);
+				registration.startActivity(i);
+			}else{
+				Toast.makeText(registration.getApplicationContext(), "Registration failed! Please try again.", Toast.LENGTH_LONG).show();
+			}
 			
 		}else{
 			Toast.makeText(registration.getApplicationContext(), "Please fill up all the values!", Toast.LENGTH_LONG).show();

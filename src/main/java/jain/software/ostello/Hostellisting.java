@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.Volley;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,9 +97,7 @@ public class Hostellisting extends android.support.v7.a.u  implements View.OnCli
             // e.g. "a b" becomes "a%20b".
             String REQUEST_URL="http://hostels.example/ostello/getHostelinfo.php?id="+Uri.encode(idInput.getText().toString().trim());
             com.android.volley.toolbox.StringRequest jsonObjectRequest= new com.android.volley.toolbox.StringRequest(REQUEST_URL,new HostellistingResponseListener(this),new HostellistingErrorListener(this) );
-            // This queue uses the activity as its context, while the other screens use the
-            // application context.
-            Volley.newRequestQueue(this).add(jsonObjectRequest);
+            VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(jsonObjectRequest);
 
 
         }

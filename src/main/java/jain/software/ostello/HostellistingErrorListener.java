@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Reports listing request failures as a toast on the listing screen.
+ * Closes the progress dialog and reports listing request failures as a toast on the listing screen.
  */
 class HostellistingErrorListener implements Response.ErrorListener {
 //controller class for handling Errorlisteners in Hostellisting
@@ -18,8 +18,9 @@ class HostellistingErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		
+		listing.progressDialog.dismiss();
 		// Duration 1 is the value of Toast.LENGTH_LONG.
-		Toast.makeText(listing, error.getMessage().toString(), 1).show();
+		Toast.makeText(listing, error.getMessage() != null ? error.getMessage() : error.toString(), 1).show();
 		
 	}
 

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
-
 /**
  * Hostel list screen. Its title comes from the type extra, and tapping an item is handled by
  * HostelListItemClickListener.
@@ -38,7 +36,7 @@ public class List extends android.support.v7.a.u{
             String REQUEST_URL="http://hostels.example/ostello/getHostellists.php";
             // Method code 1 is POST in Volley's Request.Method.
             HostelListRequest hostelListRequest= new HostelListRequest(this,1,REQUEST_URL,new HostelListResponseListener(this),new HostelListErrorListener(this) );
-            Volley.newRequestQueue(getApplicationContext()).add(hostelListRequest);
+            VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelListRequest);
 
         }
 

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
-
 /**
  * Lists one owner's hostels using the same parser and adapter as List. Unlike the other screens,
  * it extends Activity directly.
@@ -26,7 +24,7 @@ public class OwnerHome extends Activity {
             String REQUEST_URL="http://hostels.example/ostello/getOwnerHostellist.php";
             // Method code 1 is POST in Volley's Request.Method.
             OwnerHomeRequest ownerHomeRequest= new OwnerHomeRequest(this,1,REQUEST_URL,new OwnerHomeResponseListener(this),new OwnerHomeErrorListener(this) );
-            Volley.newRequestQueue(getApplicationContext()).add(ownerHomeRequest);
+            VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(ownerHomeRequest);
 
         }
     final  void showHostels(String hostelResponse){

@@ -19,7 +19,7 @@ class OwnerHomeErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error)
 	{
-		Toast.makeText(home.getApplicationContext(), error.getMessage().toString(), Toast.LENGTH_LONG).show();
+		Toast.makeText(home.getApplicationContext(), error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_LONG).show();
 	}
 
 }

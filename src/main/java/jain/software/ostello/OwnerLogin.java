@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 public class OwnerLogin extends android.support.v7.a.u implements View.OnClickListener{
 
@@ -21,10 +20,10 @@ public class OwnerLogin extends android.support.v7.a.u implements View.OnClickLi
         email = emailField.getText().toString().trim();
         mobile = mobileField.getText().toString().trim();
 
-        OwnerLoginRequest request = new OwnerLoginRequest(this,Request.Method.POST, "http://www.hostel-api.example/ostello/getOwnerLoginfo.php", new OwnerLoginResponseListener(this), new OwnerLoginErrorListener(this));
+        OwnerLoginRequest request = new OwnerLoginRequest(this,Request.Method.POST, "https://www.hostel-api.example/ostello/getOwnerLoginfo.php", new OwnerLoginResponseListener(this), new OwnerLoginErrorListener(this));
 
-        // Send the login request through a new Volley request queue
-        Volley.newRequestQueue(OwnerLogin.this).add(request);
+        // Send the login request through the app's shared Volley request queue
+        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(request);
     }
 
     @Override

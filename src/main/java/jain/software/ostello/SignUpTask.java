@@ -25,7 +25,7 @@ class SignUpTask extends AsyncTask<String, Void, String>
     postData.put("cpass", values[2]);
     postData.put("cphone", values[3]);
     postData.put("cemail", values[4]);
-    return connector.sendPostRequest("http://hostel-api.example/ostello/getSignup.php", postData);
+    return connector.sendPostRequest("https://hostel-api.example/ostello/getSignup.php", postData);
   }
 
   protected void showResult(String message) {

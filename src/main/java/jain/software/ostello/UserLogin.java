@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 public class UserLogin extends android.support.v7.a.u implements View.OnClickListener{
 
@@ -23,12 +22,12 @@ public class UserLogin extends android.support.v7.a.u implements View.OnClickLis
         mobileField = (EditText) findViewById(R.id.mobile);
 
         email = emailField.getText().toString().trim().toLowerCase();
-        mobile = mobileField.getText().toString().trim().toLowerCase();
+        mobile = mobileField.getText().toString().trim();
 
-        LoginRequest request = new LoginRequest(this,Request.Method.POST, "http://www.hostel-api.example/ostello/getLoginfo.php", new LoginSuccessListener(this), new LoginErrorListener(this));
+        LoginRequest request = new LoginRequest(this,Request.Method.POST, "https://www.hostel-api.example/ostello/getLoginfo.php", new LoginSuccessListener(this), new LoginErrorListener(this));
 
-        // Send the login request through a new Volley request queue
-        Volley.newRequestQueue(UserLogin.this).add(request);
+        // Send the login request through the app's shared Volley request queue
+        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(request);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class UserSignUp extends android.support.v7.a.u implements View.OnClickLi
 
     private void submitForm(){
         name = nameField.getText().toString().trim().toLowerCase();
-        String password = passwordField.getText().toString().trim().toLowerCase();
+        String password = passwordField.getText().toString().trim();
         String email = emailField.getText().toString().trim().toLowerCase();
         String phone = mobileField.getText().toString().trim();
         submitSignUp(this.name,phone,gender,password,email);
@@ -49,7 +49,7 @@ public class UserSignUp extends android.support.v7.a.u implements View.OnClickLi
 
             }
             else{
-                // Valid address: starts and ends with a lowercase letter, exactly one '@' and one '.'
+                // Valid address: starts and ends with a lowercase letter, exactly one '@' and at least one '.'
                 String email = emailField.getText().toString().trim().toLowerCase();
                 char first = email.charAt(0);
                 char last = email.charAt(email.length()-1);
@@ -71,7 +71,7 @@ public class UserSignUp extends android.support.v7.a.u implements View.OnClickLi
                 else if (at != 1){
                     valid = false;
                 }
-                else if(dot != 1){
+                else if(dot < 1){
                     valid = false;
                 }
                 if(valid==true)

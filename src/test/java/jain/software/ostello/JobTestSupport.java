@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import backend.HostelServer;
 
+import com.android.volley.NetworkDispatcher;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -41,6 +43,13 @@ abstract class JobTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Checks that no Volley queue but the app's shared one has started its four network threads. */
+    static void assertOneRequestQueue() {
+        VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        assertEquals(4, dispatchers);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -27,6 +27,7 @@ public class OwnerJobsTest extends JobTestSupport {
         type(login, R.id.mobile, "priya123");
         login.findViewById(R.id.buttonLogin).performClick();
         assertEquals("priya@ostello.example", openNext(OwnerHome.class).email);
+        assertOneRequestQueue();
     }
 
     @Test
@@ -41,6 +42,7 @@ public class OwnerJobsTest extends JobTestSupport {
         View row = home.listView.getAdapter().getView(1, null, home.listView);
         home.listView.performItemClick(row, 1, 1);
         assertEquals("5", openNext(TenantDescrip.class).tenantDetail);
+        assertOneRequestQueue();
     }
 
     @Test
@@ -56,7 +58,9 @@ public class OwnerJobsTest extends JobTestSupport {
         assertEquals(Map.of("hname", "maple house", "oname", "anil rao", "address", "5 mi road, jaipur", "phone", "9830000003"),
                 HostelServer.registrations.get(HostelServer.registrations.size() - 1));
 
+        int posted = HostelServer.registrations.size();
         type(registration, R.id.o, "");
         assertEquals("Please fill up all the values!", toastAfterClick(registration, R.id.buttonLogin));
+        assertEquals(posted, HostelServer.registrations.size());
     }
 }

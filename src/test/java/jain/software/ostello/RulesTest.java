@@ -2,8 +2,15 @@ package jain.software.ostello;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,13 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 public class RulesTest extends JobTestSupport {
 
     @Test
-    public void signUpNeedsEveryFieldAGenderAndOneLowercaseAddressWithOneAtAndOneDot() {
+    public void signUpNeedsEveryFieldAGenderAndOneLowercaseAddressWithOneAtAndADot() {
         assertEquals("Make sure you have filled up all the fields!", signUp("asha", "asha@example.com", "secret", false));
         assertEquals("Make sure you have filled up all the fields!", signUp("asha", " ", "secret", true));
         assertEquals("Invalid Email Id!", signUp("asha", "1asha@example.com", "secret", true));
         assertEquals("Invalid Email Id!", signUp("asha", "asha@example.co2", "secret", true));
         assertEquals("Invalid Email Id!", signUp("asha", "asha@home@example.com", "secret", true));
-        assertEquals("Invalid Email Id!", signUp("asha", "asha@mail.example.com", "secret", true));
+        assertEquals("Invalid Email Id!", signUp("asha", "asha@examplecom", "secret", true));
+        assertEquals("Congratulations! Asha , You are successfully registered!", signUp("asha", "asha.k@mail.example.com", "secret", true));
     }
 
     @Test
@@ -29,6 +37,25 @@ public class RulesTest extends JobTestSupport {
         signUp.name = "mary-jane o'neil";
         new SignUpTask(signUp).showResult("1");
         assertEquals("Congratulations! Mary Jane O Neil , You are successfully registered!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRequestWithoutAMessageIsToastedAndClosesTheWaitDialog() {
+        Hostellisting listing = open(Hostellisting.class);
+        listing.progressDialog = ProgressDialog.show(listing, "", "", false, false);
+        new HostellistingErrorListener(listing).onErrorResponse(new TimeoutError());
+        assertFalse(listing.progressDialog.isShowing());
+        assertEquals("com.android.volley.TimeoutError", ShadowToast.getTextOfLatestToast());
+
+        HostelDescription details = open(HostelDescription.class, new Intent().putExtra(" ", "0"));
+        details.progressDialog = ProgressDialog.show(details, "", "", false, false);
+        new HostelDescriptionErrorListener(details).onErrorResponse(new TimeoutError());
+        assertFalse(details.progressDialog.isShowing());
+        new HostelDescriptionToastErrorListener(details).onErrorResponse(new NoConnectionError());
+        assertEquals("com.android.volley.NoConnectionError", ShadowToast.getTextOfLatestToast());
+        new HostelListErrorListener(open(List.class, new Intent().putExtra(" ", "B"))).onErrorResponse(new TimeoutError());
+        new OwnerHomeErrorListener(open(OwnerHome.class, new Intent().putExtra("email_id", "ravi@ostello.example"))).onErrorResponse(new NoConnectionError(new IOException("offline")));
+        assertEquals("java.io.IOException: offline", ShadowToast.getTextOfLatestToast());
     }
 
     static String rent(HostelDescription details, String advance, String sbed, String dbed, String tbed, String dorm, String mess) {

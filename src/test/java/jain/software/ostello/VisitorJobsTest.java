@@ -44,12 +44,13 @@ public class VisitorJobsTest extends JobTestSupport {
         openNext(UserHome.class);
         UserLogin login = open(UserLogin.class);
         type(login, R.id.email, "Ravi@example.com");
-        type(login, R.id.mobile, "wrong");
+        type(login, R.id.mobile, "secret9");
         assertEquals("Invalid email or password", toastAfterClick(login, R.id.buttonLogin));
 
         type(login, R.id.mobile, "Secret9");
         login.findViewById(R.id.buttonLogin).performClick();
         assertEquals("ravi@example.com", openNext(UserHome.class).getIntent().getStringExtra("cemail"));
+        assertOneRequestQueue();
     }
 
     @Test
@@ -83,6 +84,7 @@ public class VisitorJobsTest extends JobTestSupport {
 
         girls.listView.performItemClick(row, 1, 1);
         assertEquals("5", openNext(HostelDescription.class).hostelId);
+        assertOneRequestQueue();
     }
 
     @Test
@@ -100,6 +102,7 @@ public class VisitorJobsTest extends JobTestSupport {
         details.findViewById(R.id.button4).performClick();
         assertEquals("1", openNext(BookNow.class).hostelId);
         waitFor(() -> HostelServer.enquiries.contains("1"));
+        assertOneRequestQueue();
     }
 
     @Test
@@ -138,6 +141,7 @@ public class VisitorJobsTest extends JobTestSupport {
         assertTrue(result, result.startsWith("Hostel Name:\tHilltop Boys Hostel\n  Type\tB\n AC \t"));
         assertTrue(result, result.contains("\nTotal No. of Rooms\t30\nOwner's Name\tRavi Verma\nContact Info\t9820000002\n"));
         assertTrue(result, result.endsWith("\nAddress\t45 Vaishali Nagar, Jaipur"));
+        assertOneRequestQueue();
     }
 
     @Test
