@@ -124,10 +124,8 @@ public final class HostelServer {
     private static String answer(String script, Map<String, String> p) {
         switch (script) {
             case "getSignup.php":
-                for (String key : new String[] {"cname", "csex", "cpass", "cphone", "cemail"}) {
-                    if (p.getOrDefault(key, "").trim().isEmpty()) {
-                        return "0";
-                    }
+                if (anyBlank(p, "cname", "csex", "cpass", "cphone", "cemail")) {
+                    return "0";
                 }
                 return users.putIfAbsent(p.get("cemail"), p) == null ? "1" : "0";
             case "getLoginfo.php":
@@ -163,15 +161,19 @@ public final class HostelServer {
                 return "Your enquiry has been sent to the owner";
             case "getHostelregistration.php":
                 registrations.add(p);
-                for (String key : new String[] {"hname", "oname", "address", "phone"}) {
-                    if (p.getOrDefault(key, "").trim().isEmpty()) {
-                        return "0";
-                    }
-                }
-                return "1";
+                return anyBlank(p, "hname", "oname", "address", "phone") ? "0" : "1";
             default:
                 return null;
         }
+    }
+
+    private static boolean anyBlank(Map<String, String> p, String... keys) {
+        for (String key : keys) {
+            if (p.getOrDefault(key, "").trim().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<String, String> hostel(String id) {
