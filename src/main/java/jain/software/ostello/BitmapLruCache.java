@@ -1,30 +1,31 @@
 package jain.software.ostello;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader;
 
 class BitmapLruCache implements ImageLoader.ImageCache
 {
    final VolleySingleton manager;
-  private final android.support.v4.g.g cache;
+  private final LruCache<String, Bitmap> cache;
 
   BitmapLruCache(VolleySingleton volleysingleton)
   {
     super();
      manager = volleysingleton;
-    cache = new android.support.v4.g.g(20);
+    cache = new LruCache<String, Bitmap>(20);
   }
 
   @Override
   public Bitmap getBitmap(String url)
   {
-    return (Bitmap) cache.a(url);
+    return cache.get(url);
   }
 
   @Override
   public void putBitmap(String url, Bitmap bitmap)
   {
-    cache.a(url,bitmap);
+    cache.put(url,bitmap);
   }
 }

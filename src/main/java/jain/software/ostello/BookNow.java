@@ -3,6 +3,7 @@ package jain.software.ostello;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,7 +14,7 @@ import android.widget.Toast;
  * Booking form screen. It only checks the five fields and shows a toast; nothing is sent from
  * here.
  */
-public class BookNow extends android.support.v7.a.u implements View.OnClickListener {
+public class BookNow extends AppCompatActivity implements View.OnClickListener {
     private EditText roomInput;
     private EditText nameInput;
     private EditText phoneInput;

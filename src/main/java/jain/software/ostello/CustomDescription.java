@@ -1,11 +1,12 @@
 package jain.software.ostello;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Screen that only inflates its layout and has no behavior of its own.
  */
-public class CustomDescription extends android.support.v7.a.u {
+public class CustomDescription extends AppCompatActivity {
 
 
 

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * Detail screen for one hostel. It fetches the record, formats the rent text and loads the image.
  * The book button queues a mail request and opens BookNow with the hostel id.
  */
-public class HostelDescription extends android.support.v7.a.u implements View.OnClickListener {
+public class HostelDescription extends AppCompatActivity implements View.OnClickListener {
     private TextView nameView;
     private TextView typeView;
     private TextView phoneView;

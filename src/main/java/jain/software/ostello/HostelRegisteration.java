@@ -2,6 +2,7 @@ package jain.software.ostello;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 /**
  * Owner form for adding a hostel. It hands the four entered values to HostelRegistrationTask.
  */
-public class HostelRegisteration extends android.support.v7.a.u implements  View.OnClickListener {
+public class HostelRegisteration extends AppCompatActivity implements  View.OnClickListener {
     EditText hostelNameInput;
     EditText mobileInput;
     EditText addressInput;

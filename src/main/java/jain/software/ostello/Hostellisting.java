@@ -3,6 +3,7 @@ package jain.software.ostello;
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Lookup by an id the user types. It shows one hostel's facilities as plain labelled lines.
  */
-public class Hostellisting extends android.support.v7.a.u  implements View.OnClickListener{
+public class Hostellisting extends AppCompatActivity  implements View.OnClickListener{
     private EditText idInput;
     private Button getButton;
     private TextView resultView;

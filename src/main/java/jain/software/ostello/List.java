@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import android.widget.TextView;
  * Hostel list screen. Its title comes from the type extra, and tapping an item is handled by
  * HostelListItemClickListener.
  */
-public class List extends android.support.v7.a.u{
+public class List extends AppCompatActivity{
 
     public String hostelType = "";
     public String filter="1";

@@ -2,9 +2,10 @@ package jain.software.ostello;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-public class MainActivity extends android.support.v7.a.u {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Start screen. Its heading gets the bold font from the bundled asset.

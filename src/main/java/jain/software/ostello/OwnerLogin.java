@@ -3,6 +3,7 @@ package jain.software.ostello;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 
-public class OwnerLogin extends android.support.v7.a.u implements View.OnClickListener{
+public class OwnerLogin extends AppCompatActivity implements View.OnClickListener{
 
     private Button loginButton;
     String mobile,email;

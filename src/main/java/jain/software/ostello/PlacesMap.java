@@ -2,9 +2,10 @@ package jain.software.ostello;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-public class PlacesMap extends android.support.v7.a.u {
+public class PlacesMap extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,13 +3,14 @@ package jain.software.ostello;
 import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class Splashscreen extends android.support.v7.a.u {
+public class Splashscreen extends AppCompatActivity {
 
     Thread splashThread;
 

@@ -1,12 +1,13 @@
 package jain.software.ostello;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
 /**
  * Home screen after sign-up or login. Its two buttons open the boys' and the girls' hostel lists.
  */
-public class UserHome extends android.support.v7.a.u {
+public class UserHome extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package jain.software.ostello;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class UserSignUp extends android.support.v7.a.u implements View.OnClickListener{
+public class UserSignUp extends AppCompatActivity implements View.OnClickListener{
 
     private EditText nameField,passwordField,emailField,mobileField;
     private android.widget.RadioGroup genderGroup;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ea;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class WelcomeActivity extends android.support.v7.a.u {
+public class WelcomeActivity extends AppCompatActivity {
     ViewPager viewPager;
     private LinearLayout dotsLayout;
     private TextView[] dotViews;
@@ -54,14 +54,14 @@ public class WelcomeActivity extends android.support.v7.a.u {
 
         pagerAdapter = new WelcomePagerAdapter(this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
         skipButton.setOnClickListener(new WelcomeSkipListener(this));
         nextButton.setOnClickListener(new WelcomeNextListener(this));
 
     }
 
-    ea pageListener = new WelcomePageListener(this);
+    ViewPager.OnPageChangeListener pageListener = new WelcomePageListener(this);
 
     final void launchUserLogin(){
         session.setFirstTimeLaunch(false);

@@ -1,9 +1,9 @@
 package jain.software.ostello;
 
-import android.support.v4.view.ea;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class WelcomePageListener implements ea
+class WelcomePageListener implements ViewPager.OnPageChangeListener
 {
    final WelcomeActivity welcome;
 
@@ -14,7 +14,7 @@ class WelcomePageListener implements ea
   }
 
   @Override
-  public void a(int index)
+  public void onPageSelected(int index)
   {
     welcome.addBottomDots(index);
 
@@ -31,12 +31,12 @@ class WelcomePageListener implements ea
   }
 
   @Override
-  public void a(int index, float xOffset, int xOffsetPixels)
+  public void onPageScrolled(int index, float xOffset, int xOffsetPixels)
   {
   }
 
   @Override
-  public void b(int index)
+  public void onPageScrollStateChanged(int index)
   {
   }
 }

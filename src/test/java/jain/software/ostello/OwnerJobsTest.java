@@ -26,7 +26,10 @@ public class OwnerJobsTest extends JobTestSupport {
 
         type(login, R.id.mobile, "priya123");
         login.findViewById(R.id.buttonLogin).performClick();
-        assertEquals("priya@ostello.example", openNext(OwnerHome.class).email);
+        OwnerHome home = openNext(OwnerHome.class);
+        assertEquals("priya@ostello.example", home.email);
+        // Its list request ends here: Volley holds back a later request to the same URL until then.
+        waitFor(() -> home.listView.getAdapter() != null);
         assertOneRequestQueue();
     }
 

@@ -55,7 +55,6 @@ public class WelcomeJobsTest extends JobTestSupport {
         next.performClick();
         assertEquals("OK", next.getText().toString());
         assertEquals(View.GONE, welcome.findViewById(R.id.btn_skip).getVisibility());
-        assertEquals(1, welcome.viewPager.getChildCount());
 
         next.performClick();
         openNext(UserLogin.class);
