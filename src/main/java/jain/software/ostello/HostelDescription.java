@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 
@@ -176,10 +177,10 @@ public class HostelDescription extends AppCompatActivity implements View.OnClick
 
 
     private  void fetchDetails(){
-        // The user cannot cancel this dialog. Method code 1 is POST in Volley's Request.Method.
+        // The user cannot cancel this dialog.
         progressDialog = ProgressDialog.show(this, "Please wait...", "Fetching Details", false, false);
         String REQUEST_URL="http://hostels.example/ostello/getHostelinfo.php";
-        HostelDescriptionRequest hostelDescriptionRequest= new HostelDescriptionRequest(this,1,REQUEST_URL,new HostelDescriptionResponseListener(this),new HostelDescriptionErrorListener(this) );
+        HostelDescriptionRequest hostelDescriptionRequest= new HostelDescriptionRequest(this,Request.Method.POST,REQUEST_URL,new HostelDescriptionResponseListener(this),new HostelDescriptionErrorListener(this) );
         // Requests go through the app's shared request queue.
         VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelDescriptionRequest);
 
@@ -187,8 +188,7 @@ public class HostelDescription extends AppCompatActivity implements View.OnClick
     }
     public void sendMail(){
         String REQUEST_URL="http://hostels.example/ostello/mail.php";
-        // Method code 1 is POST in Volley's Request.Method, so the id goes in the form body.
-        HostelDescriptionRequestCopy hostelDescriptionRequestCopy=new HostelDescriptionRequestCopy(this,1,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
+        HostelDescriptionRequestCopy hostelDescriptionRequestCopy=new HostelDescriptionRequestCopy(this,Request.Method.POST,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
         VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelDescriptionRequestCopy);
     }
 

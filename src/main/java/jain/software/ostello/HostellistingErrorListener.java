@@ -19,8 +19,7 @@ class HostellistingErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		
 		listing.progressDialog.dismiss();
-		// Duration 1 is the value of Toast.LENGTH_LONG.
-		Toast.makeText(listing, error.getMessage() != null ? error.getMessage() : error.toString(), 1).show();
+		Toast.makeText(listing, error.getMessage() != null ? error.getMessage() : error.toString(), Toast.LENGTH_LONG).show();
 		
 	}
 

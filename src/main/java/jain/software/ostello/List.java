@@ -8,6 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 /**
  * Hostel list screen. Its title comes from the type extra, and tapping an item is handled by
  * HostelListItemClickListener.
@@ -35,8 +37,7 @@ public class List extends AppCompatActivity{
 
     private void loadHostels(){
             String REQUEST_URL="http://hostels.example/ostello/getHostellists.php";
-            // Method code 1 is POST in Volley's Request.Method.
-            HostelListRequest hostelListRequest= new HostelListRequest(this,1,REQUEST_URL,new HostelListResponseListener(this),new HostelListErrorListener(this) );
+            HostelListRequest hostelListRequest= new HostelListRequest(this,Request.Method.POST,REQUEST_URL,new HostelListResponseListener(this),new HostelListErrorListener(this) );
             VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelListRequest);
 
         }

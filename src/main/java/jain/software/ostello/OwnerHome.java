@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 /**
  * Lists one owner's hostels using the same parser and adapter as List. Unlike the other screens,
  * it extends Activity directly.
@@ -22,8 +24,7 @@ public class OwnerHome extends Activity {
 
     private void loadOwnerHostels(){
             String REQUEST_URL="http://hostels.example/ostello/getOwnerHostellist.php";
-            // Method code 1 is POST in Volley's Request.Method.
-            OwnerHomeRequest ownerHomeRequest= new OwnerHomeRequest(this,1,REQUEST_URL,new OwnerHomeResponseListener(this),new OwnerHomeErrorListener(this) );
+            OwnerHomeRequest ownerHomeRequest= new OwnerHomeRequest(this,Request.Method.POST,REQUEST_URL,new OwnerHomeResponseListener(this),new OwnerHomeErrorListener(this) );
             VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(ownerHomeRequest);
 
         }

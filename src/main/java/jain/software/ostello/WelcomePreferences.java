@@ -12,10 +12,7 @@ public class WelcomePreferences {
 	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 	
-	/**
-	 * 0 is the value of Context.MODE_PRIVATE.
-	 */
-	int mode = 0;
+	int mode = Context.MODE_PRIVATE;
 	public WelcomePreferences(Context applicationContext) {
 		this.context = applicationContext;
 		this.preferences = this.context.getSharedPreferences("welcome", mode);
