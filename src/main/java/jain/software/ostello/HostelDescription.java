@@ -188,8 +188,8 @@ public class HostelDescription extends AppCompatActivity implements View.OnClick
     }
     public void sendMail(){
         String REQUEST_URL="http://hostels.example/ostello/mail.php";
-        HostelDescriptionRequestCopy hostelDescriptionRequestCopy=new HostelDescriptionRequestCopy(this,Request.Method.POST,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
-        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelDescriptionRequestCopy);
+        HostelDescriptionRequest mailRequest=new HostelDescriptionRequest(this,Request.Method.POST,REQUEST_URL,new HostelDescriptionDismissListener(this),new HostelDescriptionToastErrorListener(this) );
+        VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(mailRequest);
     }
 
 

@@ -20,11 +20,11 @@ class HostelDescriptionRequest extends StringRequest {
 	}
 
 	@Override
-	protected Map getParams() 
+	protected Map<String, String> getParams() 
 	{
 		// Volley reads this when it builds the body, so the hostelId current at send time is used;
 		// it must be non-null for trim.
-		Map params = new HashMap();
+		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", description.hostelId.trim());
 		
 		return params;

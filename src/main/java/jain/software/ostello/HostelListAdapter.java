@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 
-public class HostelListAdapter extends ArrayAdapter{
+public class HostelListAdapter extends ArrayAdapter<String>{
 
     private String[] names,area,imageUrl,ids;
     private Activity context;

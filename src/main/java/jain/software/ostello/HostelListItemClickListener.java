@@ -1,7 +1,6 @@
 package jain.software.ostello;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,14 +16,11 @@ class HostelListItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView adapterView, View view, int i, long l)
+	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
 	{
 		// The tapped row's item text is used as the hostel id.
 		String hostelId = list.listView.getItemAtPosition(i).toString();
 		
-		String str = list.listView.getAdapter().getItem(i).toString();
-		Bundle bundle = new Bundle();
-		bundle.putString("h_id", hostelId);
 		Intent myIntent = new Intent(list.getApplicationContext(), HostelDescription.class);
 		// The extra key is a single space; HostelDescription must read the id under the same key.
 		myIntent.putExtra(" ",hostelId);

@@ -20,9 +20,9 @@ class HostelListRequest extends StringRequest {
 	}
 
 	@Override
-	protected Map getParams() 
+	protected Map<String, String> getParams() 
 	{
-		Map params = new HashMap();
+		Map<String, String> params = new HashMap<String, String>();
 		// Read when Volley builds the body, so the hostelType current at send time is sent.
 		params.put("key", list.hostelType);
 		

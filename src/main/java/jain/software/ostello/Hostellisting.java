@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.StringRequest;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,8 +99,8 @@ public class Hostellisting extends AppCompatActivity  implements View.OnClickLis
             // Uri.encode percent-escapes the id so spaces or '&' cannot break the query string,
             // e.g. "a b" becomes "a%20b".
             String REQUEST_URL="http://hostels.example/ostello/getHostelinfo.php?id="+Uri.encode(idInput.getText().toString().trim());
-            com.android.volley.toolbox.StringRequest jsonObjectRequest= new com.android.volley.toolbox.StringRequest(REQUEST_URL,new HostellistingResponseListener(this),new HostellistingErrorListener(this) );
-            VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(jsonObjectRequest);
+            StringRequest hostelRequest= new StringRequest(REQUEST_URL,new HostellistingResponseListener(this),new HostellistingErrorListener(this) );
+            VolleySingleton.getInstance(getApplicationContext()).getRequestQueue().add(hostelRequest);
 
 
         }

@@ -15,7 +15,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         TextView weLoveText = (TextView)findViewById(R.id.textView);
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        Typeface light = Typeface.createFromAsset(getAssets(), "fonts/AGENCYR.TTF");
         weLoveText.setTypeface(bold);
 
 

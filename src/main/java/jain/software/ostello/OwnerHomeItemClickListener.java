@@ -1,7 +1,6 @@
 package jain.software.ostello;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,13 +16,10 @@ class OwnerHomeItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView adapterView, View view, int i, long l)
+	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
 	{
 		String hostelId = home.listView.getItemAtPosition(i).toString();
 		
-		String str = home.listView.getAdapter().getItem(i).toString();
-		Bundle bundle = new Bundle();
-		bundle.putString("h_id", hostelId);
 		Intent myIntent = new Intent(home.getApplicationContext(), TenantDescrip.class);
 		// The extra key is a single space; TenantDescrip must read the id under the same key.
 		myIntent.putExtra(" ",hostelId);

@@ -20,9 +20,9 @@ class OwnerLoginRequest extends StringRequest {
 	}
 
 	@Override
-	protected Map getParams() 
+	protected Map<String, String> getParams() 
 	{
-		Map params = new HashMap();
+		Map<String, String> params = new HashMap<String, String>();
 		params.put("email_id", login.email);
 		params.put("password",login.mobile);
 		

@@ -16,9 +16,6 @@ public class PlacesMap extends AppCompatActivity {
         Typeface tf= Typeface.createFromAsset(getAssets(),
                 "fonts/AGENCYB.TTF");
 
-        Typeface tfr= Typeface.createFromAsset(getAssets(),
-                "fonts/AGENCYR.TTF");
-
         place.setTypeface(tf);
     }
 

@@ -29,9 +29,6 @@ public class Sponsors extends AppCompatActivity {
         Typeface tf= Typeface.createFromAsset(getAssets(),
                 "fonts/AGENCYB.TTF");
 
-        Typeface tfr= Typeface.createFromAsset(getAssets(),
-                "fonts/AGENCYR.TTF");
-
         sponsors.setTypeface(tf);
     }
 }

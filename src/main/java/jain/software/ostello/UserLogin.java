@@ -72,8 +72,6 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
                 "fonts/AGENCYB.TTF");
         Typeface tfr= Typeface.createFromAsset(getAssets(),
                 "fonts/MTCORSVA.TTF");
-        Typeface tfm = Typeface.createFromAsset(getAssets(),
-                "fonts/DIGIK.TTF");
 
         titleView.setTypeface(tf);
         emailLabel.setTypeface(tfr);

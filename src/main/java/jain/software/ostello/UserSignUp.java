@@ -14,7 +14,7 @@ import android.widget.Toast;
 public class UserSignUp extends AppCompatActivity implements View.OnClickListener{
 
     private EditText nameField,passwordField,emailField,mobileField;
-    private android.widget.RadioGroup genderGroup;
+    private RadioGroup genderGroup;
     private RadioButton male,female;
     private Button submitButton;
     public String name = "";
@@ -112,7 +112,7 @@ public class UserSignUp extends AppCompatActivity implements View.OnClickListene
         emailField = (EditText) findViewById(R.id.email);
         submitButton = (Button)findViewById(R.id.button);
         submitButton.setOnClickListener(this);
-        genderGroup =(android.widget.RadioGroup)findViewById(R.id.gender);
+        genderGroup =(RadioGroup)findViewById(R.id.gender);
         male = (RadioButton) findViewById(R.id.male);
         female = (RadioButton) findViewById(R.id.female);
 
