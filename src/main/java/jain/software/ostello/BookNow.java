@@ -50,8 +50,8 @@ public class BookNow extends AppCompatActivity implements View.OnClickListener {
          hostelId=intent.getStringExtra("id");
 
         TextView weLoveText = (TextView) findViewById(R.id.textView11);
-        Typeface light = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        weLoveText.setTypeface(light);
+        Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
+        weLoveText.setTypeface(bold);
 
         roomInput=(EditText)findViewById(R.id.room);
         nameInput=(EditText)findViewById(R.id.fname);

@@ -25,23 +25,23 @@ class HostelRegistrationTask extends AsyncTask<String,String,String> {
 	 * Callers must pass at least four values, in order: hostel name, owner name, address, phone.
 	 */
 	@Override
-	protected String doInBackground(String... arg0) {
+	protected String doInBackground(String... values) {
 		// A form with a blank value is not posted; onPostExecute then asks for all the values.
-		if(arg0[0].equals("") || arg0[1].equals("") || arg0[2].equals("") || arg0[3].equals(""))
+		if(values[0].equals("") || values[1].equals("") || values[2].equals("") || values[3].equals(""))
 			return "";
 		HashMap<String,String> params = new HashMap<String,String>();
-		params.put("hname",arg0[0]);
-		params.put("oname",arg0[1]);
-		params.put("address",arg0[2]);
-		params.put("phone",arg0[3]);
+		params.put("hname",values[0]);
+		params.put("oname",values[1]);
+		params.put("address",values[2]);
+		params.put("phone",values[3]);
 		// Runs off the main thread; the server reply is returned as given to onPostExecute.
 		String response = httpClient.sendPostRequest("https://hostels.example/ostello/getHostelregistration.php", params);
 		return response;
 	}
 	@Override
-	protected void onPostExecute(String roll)
+	protected void onPostExecute(String response)
 	{
-		super.onPostExecute(roll);
+		super.onPostExecute(response);
 		// Views are looked up again here, on the UI thread, before their text is read.
 		registration.hostelNameInput = (EditText) registration.findViewById(R.id.h);
 		registration.mobileInput = (EditText) registration.findViewById(R.id.mobile);
@@ -59,7 +59,7 @@ class HostelRegistrationTask extends AsyncTask<String,String,String> {
 		// otherwise the user is asked to fill them in, or told that the registration failed.
 		if(!hostelName.equals("") && !ownerName.equals("") && !addressName.equals("") && !mobileName.equals("")){
 			
-			if(roll.trim().equals("1")){
+			if(response.trim().equals("1")){
 				Toast.makeText(registration.getApplicationContext(), "Successfully Registered! We will contact you soon.",Toast.LENGTH_LONG).show();
 				Intent i = new Intent(registration.getApplicationContext(),UserSignUp.class);
 				registration.startActivity(i);

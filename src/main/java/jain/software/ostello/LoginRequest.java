@@ -24,7 +24,7 @@ class LoginRequest extends StringRequest
   protected Map<String,String> getParams(){
     Map<String, String> params = new HashMap<String, String>();
     params.put("cemail", login.email);
-    params.put("cpass", login.mobile);
+    params.put("cpass", login.password);
 
     return params;
   }

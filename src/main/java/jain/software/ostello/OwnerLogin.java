@@ -14,12 +14,12 @@ import com.android.volley.Request;
 public class OwnerLogin extends AppCompatActivity implements View.OnClickListener{
 
     private Button loginButton;
-    String mobile,email;
-    private EditText emailField,mobileField;
+    String password,email;
+    private EditText emailField,passwordField;
 
     private void login(){
         email = emailField.getText().toString().trim();
-        mobile = mobileField.getText().toString().trim();
+        password = passwordField.getText().toString().trim();
 
         OwnerLoginRequest request = new OwnerLoginRequest(this,Request.Method.POST, "https://www.hostel-api.example/ostello/getOwnerLoginfo.php", new OwnerLoginResponseListener(this), new OwnerLoginErrorListener(this));
 
@@ -38,13 +38,13 @@ public class OwnerLogin extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_owner_login);
 
         emailField = (EditText) findViewById(R.id.editText2);
-        mobileField = (EditText) findViewById(R.id.mobile);
+        passwordField = (EditText) findViewById(R.id.mobile);
         loginButton = (Button) findViewById(R.id.buttonLogin);
         loginButton.setOnClickListener(this);
 
         TextView owner = (TextView)findViewById(R.id.textView8);
         TextView email = (TextView)findViewById(R.id.editText2);
-        TextView mobile = (TextView)findViewById(R.id.mobile);
+        TextView password = (TextView)findViewById(R.id.mobile);
 
         Typeface tf= Typeface.createFromAsset(getAssets(),
                 "fonts/AGENCYB.TTF");
@@ -53,7 +53,7 @@ public class OwnerLogin extends AppCompatActivity implements View.OnClickListene
 
         owner.setTypeface(tf);
         email.setTypeface(tfr);
-        mobile.setTypeface(tfr);
+        password.setTypeface(tfr);
     }
 
     final void openOwnerHome() {

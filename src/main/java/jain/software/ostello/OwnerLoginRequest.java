@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Login request sending the email and the login's mobile field as the password.
+ * Login request sending the email and the password.
  */
 class OwnerLoginRequest extends StringRequest {
 
@@ -24,7 +24,7 @@ class OwnerLoginRequest extends StringRequest {
 	{
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("email_id", login.email);
-		params.put("password",login.mobile);
+		params.put("password",login.password);
 		
 		return params;
 	}

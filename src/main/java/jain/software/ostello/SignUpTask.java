@@ -38,12 +38,12 @@ class SignUpTask extends AsyncTask<String, Void, String>
     else{
       // Capitalise the first letter of each word of the name
       String [] parts = signUp.name.split("[\\p{Punct}\\s]+");
-      String abc = "";
+      String capitalisedName = "";
       for (String part : parts) {
-        abc += ("" + part.charAt(0)).trim().toUpperCase() + part.substring(1) + " ";
+        capitalisedName += ("" + part.charAt(0)).trim().toUpperCase() + part.substring(1) + " ";
       }
       Toast.makeText( signUp.getApplicationContext(),
-              "Congratulations! "+abc+", You are successfully registered!", Toast.LENGTH_LONG).show();
+              "Congratulations! "+capitalisedName+", You are successfully registered!", Toast.LENGTH_LONG).show();
       Intent home = new Intent(signUp.getApplicationContext(),UserHome.class);
       signUp.startActivity(home);
     }

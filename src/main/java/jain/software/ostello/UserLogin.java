@@ -14,16 +14,16 @@ import com.android.volley.Request;
 public class UserLogin extends AppCompatActivity implements View.OnClickListener{
 
     private Button loginButton,signUpButton,ownerLoginButton,newHostelButton;
-    public String mobile,email;
-    public EditText emailField,mobileField;
-    TextView titleView,emailLabel,mobileLabel;
+    public String password,email;
+    public EditText emailField,passwordField;
+    TextView titleView,emailLabel,passwordLabel;
 
     private void login(){
         emailField = (EditText) findViewById(R.id.email);
-        mobileField = (EditText) findViewById(R.id.mobile);
+        passwordField = (EditText) findViewById(R.id.mobile);
 
         email = emailField.getText().toString().trim().toLowerCase();
-        mobile = mobileField.getText().toString().trim();
+        password = passwordField.getText().toString().trim();
 
         LoginRequest request = new LoginRequest(this,Request.Method.POST, "https://www.hostel-api.example/ostello/getLoginfo.php", new LoginSuccessListener(this), new LoginErrorListener(this));
 
@@ -53,7 +53,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_user_login);
 
         emailField = (EditText) findViewById(R.id.editText2);
-        mobileField = (EditText) findViewById(R.id.mobile);
+        passwordField = (EditText) findViewById(R.id.mobile);
         loginButton = (Button)findViewById(R.id.buttonLogin);
         signUpButton = (Button)findViewById(R.id.buttonSign);
         ownerLoginButton	=	(Button)findViewById(R.id.buttonOwnerL);
@@ -66,7 +66,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 
         titleView = (TextView)findViewById(R.id.textView8);
         emailLabel = (TextView)findViewById(R.id.email);
-        mobileLabel = (TextView)findViewById(R.id.mobile);
+        passwordLabel = (TextView)findViewById(R.id.mobile);
 
         Typeface tf= Typeface.createFromAsset(getAssets(),
                 "fonts/AGENCYB.TTF");
@@ -75,7 +75,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 
         titleView.setTypeface(tf);
         emailLabel.setTypeface(tfr);
-        mobileLabel.setTypeface(tfr);
+        passwordLabel.setTypeface(tfr);
         loginButton.setTypeface(tfr);
         signUpButton.setTypeface(tfr);
         ownerLoginButton.setTypeface(tfr);
