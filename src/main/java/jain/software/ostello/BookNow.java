@@ -49,9 +49,9 @@ public class BookNow extends AppCompatActivity implements View.OnClickListener {
          // Null when the starting intent has no "id" extra.
          hostelId=intent.getStringExtra("id");
 
-        TextView weLoveText = (TextView) findViewById(R.id.textView11);
+        TextView heading = (TextView) findViewById(R.id.textView11);
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        weLoveText.setTypeface(bold);
+        heading.setTypeface(bold);
 
         roomInput=(EditText)findViewById(R.id.room);
         nameInput=(EditText)findViewById(R.id.fname);

@@ -51,7 +51,7 @@ public class HostelRegisteration extends AppCompatActivity implements  View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hostel_registeration);
-        TextView weLoveText = (TextView) findViewById(R.id.textView8);
+        TextView heading = (TextView) findViewById(R.id.textView8);
         // These ids are fetched here as TextViews for fonts and below as EditTexts. The same
         // widgets serve both roles.
         TextView textViewHname = (TextView) findViewById(R.id.h);
@@ -59,7 +59,7 @@ public class HostelRegisteration extends AppCompatActivity implements  View.OnCl
         TextView textViewAddress = (TextView) findViewById(R.id.a);
         TextView textViewMobile = (TextView) findViewById(R.id.mobile);
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        weLoveText.setTypeface(bold);
+        heading.setTypeface(bold);
         Typeface light = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
         textViewHname.setTypeface(light);
         textViewOname.setTypeface(light);

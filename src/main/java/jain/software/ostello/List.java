@@ -51,9 +51,9 @@ public class List extends AppCompatActivity{
          progressDialog= ProgressDialog.show(this, "Please wait...","Fetching Details",false,false);
 
         titleView=(TextView)findViewById(R.id.msg);
-        TextView weLoveText = (TextView)findViewById(R.id.msg);
+        TextView heading = (TextView)findViewById(R.id.msg);
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        weLoveText.setTypeface(bold);
+        heading.setTypeface(bold);
 
         // The key is a single space. "B" and "G" set the title, and any other value keeps the
         // layout's own text.

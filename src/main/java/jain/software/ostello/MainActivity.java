@@ -13,9 +13,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        TextView weLoveText = (TextView)findViewById(R.id.textView);
+        TextView heading = (TextView)findViewById(R.id.textView);
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        weLoveText.setTypeface(bold);
+        heading.setTypeface(bold);
 
 
     }

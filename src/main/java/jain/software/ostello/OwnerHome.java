@@ -45,11 +45,11 @@ public class OwnerHome extends Activity {
         Intent intent=getIntent() ;
         progressDialog =ProgressDialog.show(this, "Please wait...", "Loading..", false, false);
 
-        TextView weLoveText = (TextView)findViewById(R.id.textView3);
-        TextView weLoveText2 = (TextView)findViewById(R.id.textView4);
+        TextView heading = (TextView)findViewById(R.id.textView3);
+        TextView subheading = (TextView)findViewById(R.id.textView4);
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/AGENCYB.TTF");
-        weLoveText.setTypeface(bold);
-        weLoveText2.setTypeface(bold);
+        heading.setTypeface(bold);
+        subheading.setTypeface(bold);
         // Null when the starting intent has no "email_id" extra.
         email=intent.getStringExtra("email_id");
 
